@@ -1,0 +1,10 @@
+package com.quanotix.redstorev2.di.annotation.api
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the unauthenticated Retrofit binding; runtime retention lets injection read it.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RetrofitNoAuth

@@ -1,0 +1,44 @@
+package com.quanotix.redstorev2.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AppVM_HiltModules {
+  private AppVM_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers AppVM in the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quanotix.redstorev2.ui.AppVM")
+    public abstract ViewModel binds(AppVM vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to a string set. It must match the map key above exactly.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quanotix.redstorev2.ui.AppVM";
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.quanotix.worldiptv.retnetapp.updatechecker
+
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface ApiService {
+    @GET
+    fun getRepos(@Url path: String): Call<ResponseBody>
+}
