@@ -11,7 +11,7 @@ import com.quanotix.redstorev2.api.model.Apps
 fun Apps.isUpdate(context: Context): Boolean {
     val pManager: PackageManager = context.packageManager
     val pInfo = pManager.getPackageInfo(Package!!,0)
-    return versionCode!! > pInfo.versionCode
+    return VersionCode!! > pInfo.versionCode
 }
 
 fun Apps.isExist(context: Context): Boolean {

@@ -4,5 +4,5 @@ interface MyEventListener {
     /**
      * position indexes into data for the item that was tapped.
      */
-    fun onEventContentClick(data: MutableList<String>, position: Int)
+    fun onEventContentClick(data: List<String>, position: Int)
 }

@@ -18,7 +18,7 @@ class DeviceRepository @Inject constructor(
     @ApiNoAuth private val api: RedStoreApi,
 ) {
 
-    private val rAuthUrl = "https://time.example/"
+    private val rAuthUrl = "time"
 
     companion object {
         /**

@@ -15,7 +15,7 @@ import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.FocusHighlightHelper
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.myozawoo.apkdownloader.ApkInstaller
 import com.quanotix.redstorev2.R
 import com.quanotix.redstorev2.api.model.Apps
@@ -62,20 +62,20 @@ class AppDetailFragment : DialogFragment(), MyEventListener {
         } catch (_: Exception) {
         }
         btnDownload.setOnClickListener {
-            ApkInstaller().install(requireContext(), apps.apk!!,apps.appTitle!!,requireContext().getString(
+            ApkInstaller().install(requireContext(), apps.Apk!!,apps.AppTitle!!,requireContext().getString(
                     R.string.install_mesage))
         }
         btnUpdate.setOnClickListener {
-            ApkInstaller().install(requireContext(), apps.apk!!,apps.appTitle!!,requireContext().getString(
+            ApkInstaller().install(requireContext(), apps.Apk!!,apps.AppTitle!!,requireContext().getString(
                     R.string.update_mesage))
 
         }
         btnOpen.setOnClickListener {
-            openApp(requireContext(), apps.`package`.toString())
+            openApp(requireContext(), apps.Package.toString())
 
         }
         btnUnInstall.setOnClickListener {
-            unInstallApp(requireContext(), apps.`package`.toString())
+            unInstallApp(requireContext(), apps.Package.toString())
         }
     }
 

@@ -34,12 +34,12 @@ class AppCardPresenter : Presenter() {
         // other type throws ClassCastException.
         val movie = checkNotNull(item) as Apps
         val binding = PresenterAppCardBinding.bind(viewHolder.view)
-        binding.root.titleText = movie.appTitle
+        binding.root.titleText = movie.AppTitle
         binding.root.setInfoAreaBackgroundColor(Color.parseColor("#0B1721"))
         // The Glide request is tied to the card view, and fitCenter scales the icon to fit inside
         // those fixed image dimensions.
         Glide.with(viewHolder.view)
-            .load(movie.icon)
+            .load(movie.Icon)
             .fitCenter()
             .into(binding.root.mainImageView)
 

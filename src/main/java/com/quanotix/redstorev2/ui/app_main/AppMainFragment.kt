@@ -11,7 +11,7 @@ import androidx.leanback.app.BackgroundManager
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.quanotix.redstorev2.R
 import com.quanotix.redstorev2.api.data.Status
 import com.quanotix.redstorev2.api.model.Apps
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class AppMainFragment : Hilt_AppMainFragment(), Target {
     private var handler: Handler? = null
     private var backgroundManager: BackgroundManager? = null
-    private val appVM by navGraphViewModels<AppVM>(R.id.nav_graph)
+    private val appVM by navGraphViewModels<AppVM>(R.id.nav_graph) { defaultViewModelProviderFactory }
     private val displayMetrics = DisplayMetrics()
 
     lateinit var appList: List<Apps>
@@ -47,9 +47,9 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
         val updateApps: MutableList<Apps> = ArrayList()
         val title = requireContext().getString(R.string.update)
         for (app in appList) {
-            if (isExist(app, requireContext()).not())
+            if (app.isExist(requireContext()).not())
                 continue
-            if (isUpdate(app, requireContext())) {
+            if (app.isUpdate(requireContext())) {
                 updateApps.add(app)
             }
         }
@@ -66,7 +66,7 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
         appGroupList.clear()
         // groupBy keeps the order in which keys first appear. For example, categories [Games,
         // Tools, Games] give the rows Games, Tools.
-        val categoryGroups = appList.groupBy { it.categoryTitle }
+        val categoryGroups = appList.groupBy { it.CategoryTitle }
         val updateAppGroup = getUpdateDate(appList)
         if (updateAppGroup.appList.isNotEmpty()) {
             appGroupList.add(updateAppGroup)
@@ -81,7 +81,7 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
         // This starts in onCreate, so data may arrive before the view exists. Statuses other than
         // SUCCESS are ignored, so the previous rows stay.
         lifecycleScope.launch {
-            appVM.app.collect { response ->
+            appVM.getApp().collect { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
                         // SUCCESS is assumed to carry data, and a null value throws

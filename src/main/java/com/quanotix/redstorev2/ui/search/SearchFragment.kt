@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.GridView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.quanotix.redstorev2.R
 import com.quanotix.redstorev2.api.data.Status
 import com.quanotix.redstorev2.api.model.Apps
@@ -57,7 +57,7 @@ class SearchFragment: Hilt_SearchFragment() {
     private fun getData() {
         lifecycleScope.launch {
             // appList changes only on SUCCESS; until the first success it stays null.
-            appVM.app.collect {
+            appVM.getApp().collect {
                 when(it.status){
                     Status.SUCCESS->{
                         appList = it.data
@@ -92,7 +92,7 @@ class SearchFragment: Hilt_SearchFragment() {
             if (query.isNotEmpty() && query.length >= 1){
                 for (i in appList!!){
                     // Case-insensitive substring match, for example "map" matches "Street Maps".
-                    if (i.appTitle!!.lowercase(Locale.ENGLISH)
+                    if (i.AppTitle!!.lowercase(Locale.ENGLISH)
                             .contains(query.lowercase())){
                             arrayList.add(i)
                     }

@@ -96,9 +96,10 @@ class UpdateCheckerNew (
         currentVersion.setTextColor(context.resources.getColor(fontColor))
         newVersion.setTextColor(context.resources.getColor(focusedColor))
         updateDesc.setTextColor(context.resources.getColor(fontColor))
-        appName.text = appName(apkName)
+        appName.text = apkName.appName()
         newVersion.text = latestVersion
         updateDesc.text = releaseNotes
+        cancelButtonView.text = cancelButton
         currentVersion.text = versionName
 
         val imageID: Int = context.resources.getIdentifier("ic_launcher", "mipmap", context.getPackageName())
@@ -142,8 +143,8 @@ class UpdateCheckerNew (
     fun updateApp(url: String, path: String, key: String, materialColor: Int,backgroundColor: Int,fontColor: Int,focusedColor: Int) {
 
         keyHex = key
-        RetrofitClientUpdate.setBASE_URL(url)
-        val apiService: ApiService = RetrofitClientUpdate.getClient().create(ApiService::class.java)
+        RetrofitClientUpdate.BASE_URL = url
+        val apiService: ApiService = RetrofitClientUpdate.client.create(ApiService::class.java)
         val call = apiService.getRepos(path)
 
         call.enqueue(object: Callback<ResponseBody> {

@@ -1,0 +1,6 @@
+package com.quanotix.redstorev2
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class TvReferenceApplication : Hilt_TvReferenceApplication()

@@ -1,0 +1,7 @@
+package com.quanotix.redstorev2.api.data
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
