@@ -1,15 +1,24 @@
 package com.quanotix.redstorev2
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
 import com.quanotix.redstorev2.api.model.Apps
+import com.quanotix.redstorev2.ui.app_detail.AppDetailFragment
 import com.quanotix.redstorev2.ui.app_main.AppMainFragment
 import com.quanotix.stubs.StoreServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.nio.file.Files
+import java.nio.file.Paths
 
 /** Starts the app as the launcher does, against the store stand-in, and reads what its screens show. */
 object AppDriver {
@@ -22,6 +31,8 @@ object AppDriver {
 
     fun launch(): MainActivity {
         server
+        // FileProvider keeps its roots for the whole run, so external storage stays in one place.
+        ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(Paths.get("target/external").toAbsolutePath()))
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(context, SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
@@ -48,6 +59,46 @@ object AppDriver {
     fun browse(main: MainActivity): AppMainFragment =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.first { it is AppMainFragment } as AppMainFragment
+
+    fun installPackage(packageName: String, versionCode: Int) {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            this.packageName = packageName
+            this.versionCode = versionCode
+            applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+        })
+    }
+
+    fun app(main: MainActivity, title: String): Apps =
+        browse(main).appList.first { it.AppTitle == title }
+
+    /** Clicks the app's card on the browse screen and waits for its details. */
+    fun openDetails(main: MainActivity, title: String): AppDetailFragment {
+        browse(main).onItemViewClickedListener.onItemClicked(null, app(main, title), null, null)
+        waitFor { (current(main) as? AppDetailFragment)?.view != null }
+        return current(main) as AppDetailFragment
+    }
+
+    /** Waits for a started activity that matches, skipping others (the self-update installs too). */
+    fun awaitStarted(matches: (Intent) -> Boolean): Intent {
+        var started: Intent? = null
+        waitFor {
+            started = shadowOf(context).nextStartedActivity ?: started
+            started?.let(matches) == true
+        }
+        return started!!
+    }
+
+    fun awaitInstall(apkName: String): Intent = awaitStarted {
+        it.action == Intent.ACTION_INSTALL_PACKAGE && it.data?.lastPathSegment == apkName
+    }
+
+    /** The texts of the visible TextViews under the view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Each row's header with its card titles, as the browse screen shows them. */
     fun rows(main: MainActivity): List<Pair<String, List<String>>> {
