@@ -67,8 +67,8 @@ class DownloadFileFromUrl(
             count = inputStream.read(data, 0, 1024)
             while (count != -1) {
                 outputStream.write(data, 0, count)
-                count = inputStream.read(data, 0, 1024)
                 total += count
+                count = inputStream.read(data, 0, 1024)
                 if(total/10000 == progressCount.toLong() || count == -1){
                     //Updating dialog for every 10kb
                     publishProgress("${total*100/fileSize} @${bytes2String(total)}/${bytes2String(fileSize)}")
@@ -104,7 +104,7 @@ class DownloadFileFromUrl(
         count++
 
         Log.i("Value", values[0].toString())
-        mProgress.progress = values[0]!!.take(2).toFloat()
+        mProgress.progress = values[0]!!.substringBefore(" @").toFloat()
         mFileSize.text = values[0]!!.substringAfterLast("@").toString()
     }
 
