@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
+import androidx.test.platform.app.InstrumentationRegistry
 import com.quanotix.redstorev2.api.model.Apps
 import com.quanotix.redstorev2.ui.app_detail.AppDetailFragment
 import com.quanotix.redstorev2.ui.app_main.AppMainFragment
@@ -33,6 +34,7 @@ object AppDriver {
         server
         // FileProvider keeps its roots for the whole run, so external storage stays in one place.
         ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(Paths.get("target/external").toAbsolutePath()))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV has no touch mode
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(context, SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()

@@ -35,6 +35,11 @@ class UpdateCheckerTest {
             waitFor { dispatcher.runningCallsCount() == 0 }
         }
 
+    private fun showDialog(checker: UpdateCheckerNew, info: UpdateApplicationInfo): Dialog {
+        checker.showUdateDialog(info, R.color.update_material, R.color.update_background, R.color.update_font, R.color.update_focused)
+        return ShadowDialog.getLatestDialog()
+    }
+
     private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -55,24 +60,21 @@ class UpdateCheckerTest {
     fun dialogShowsVersionsAndNotesWithCancelOrExit() {
         val main = AppDriver.launch()
         val checker = check(main, 4)
-        checker.showUdateDialog(info, R.color.update_material, R.color.update_background, R.color.update_font, R.color.update_focused)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = showDialog(checker, info)
         assertEquals(listOf("RedStore", "4.0-redstore", "5.0-redstore", "Faster catalogue\nSearch by title\n", "Cancel"),
             listOf(UpdateR.id.tv_app_name, UpdateR.id.tv_current_version, UpdateR.id.tv_new_version, UpdateR.id.tv_update_desc, UpdateR.id.btn_cancel)
                 .map { text(dialog, it) })
         dialog.findViewById<TextView>(UpdateR.id.btn_cancel).performClick()
         assertFalse(dialog.isShowing)
 
-        checker.showUdateDialog(info.copy(force = 1), R.color.update_material, R.color.update_background, R.color.update_font, R.color.update_focused)
-        assertEquals("Exit", text(ShadowDialog.getLatestDialog(), UpdateR.id.btn_cancel))
+        assertEquals("Exit", text(showDialog(checker, info.copy(force = 1)), UpdateR.id.btn_cancel))
     }
 
     @Test
     fun updateButtonDownloadsWithProgressAndInstallsThroughTheFileProvider() {
         val main = AppDriver.launch()
         val checker = check(main, 4)
-        checker.showUdateDialog(info, R.color.update_material, R.color.update_background, R.color.update_font, R.color.update_focused)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = showDialog(checker, info)
         dialog.findViewById<TextView>(UpdateR.id.btn_update).performClick()
         assertFalse(dialog.isShowing)
         val install = awaitStarted { it.action == Intent.ACTION_INSTALL_PACKAGE && it.flags == Intent.FLAG_GRANT_READ_URI_PERMISSION }
