@@ -2,6 +2,9 @@ package com.quanotix.redstorev2
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.leanback.widget.ImageCardView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,13 @@ class AppStartTest {
         val main = AppDriver.launch()
         val rows = AppDriver.rows(main)
         val screen = main.window.decorView
+        val cards = ArrayDeque<View>(listOf(screen)).let { queue ->
+            generateSequence { queue.removeFirstOrNull() }
+                .onEach { view -> if (view is ViewGroup) (0 until view.childCount).forEach { queue.add(view.getChildAt(it)) } }
+                .filterIsInstance<ImageCardView>().toList()
+        }
+        AppDriver.waitFor { cards.all { it.mainImage != null } }
+        assertEquals("Stream Player", cards.first().titleText)
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
