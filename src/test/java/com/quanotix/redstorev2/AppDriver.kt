@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quanotix.redstorev2.api.model.Apps
+import com.quanotix.redstorev2.di.model.DeviceInfo
+import com.quanotix.redstorev2.di.module.RetrofitModule
 import com.quanotix.redstorev2.ui.app_detail.AppDetailFragment
 import com.quanotix.redstorev2.ui.app_main.AppMainFragment
 import com.quanotix.stubs.StoreServer
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import retrofit2.Retrofit
 import java.nio.file.Files
 import java.nio.file.Paths
 
@@ -28,6 +31,14 @@ object AppDriver {
     /** One server for the whole run, at the app's own settings. */
     val server: StoreServer by lazy {
         StoreServer(context.getString(R.string.store_url), context.getString(R.string.update_key))
+    }
+
+    /** A device whose identity the tests choose. */
+    val device = DeviceInfo("0A1B2C3D4E5F", "0A:1B:2C:3D:4E:5F", "SERIAL42", "model", "brand", "chip")
+
+    /** The store's Retrofit, built by RetrofitModule as the component builds it. */
+    fun storeRetrofit(): Retrofit = RetrofitModule().run {
+        provideNoAuthRetrofit(context, provideOkHttp(setupOkHttpBuilder()))
     }
 
     fun launch(): MainActivity {

@@ -5,7 +5,6 @@ import com.quanotix.redstorev2.AppDriver.context
 import com.quanotix.redstorev2.AppDriver.installPackage
 import com.quanotix.redstorev2.api.data.Status
 import com.quanotix.redstorev2.api.model.Apps
-import com.quanotix.redstorev2.di.model.DeviceInfo
 import com.quanotix.redstorev2.di.module.RetrofitModule
 import com.quanotix.redstorev2.extension.isExist
 import com.quanotix.redstorev2.extension.isUpdate
@@ -50,8 +49,8 @@ class CatalogueRulesTest {
     fun catalogueErrorBecomesAnErrorResource() {
         AppDriver.server
         val module = RetrofitModule()
-        val api = module.provideNoAuthApi(module.provideNoAuthRetrofit(context, module.provideOkHttp(module.setupOkHttpBuilder())))
-        val device = DeviceInfo("0A1B2C3D4E5F", "0A:1B:2C:3D:4E:5F", "SERIAL42", "model", "brand", "chip")
+        val api = module.provideNoAuthApi(AppDriver.storeRetrofit())
+        val device = AppDriver.device
         val other = device.copy(serialNumber = "SOMEONE-ELSE")
         val results = runBlocking { RedStoreRepository(device, api, module.provideFieldMap(other)).getApp().toList() }
         assertEquals(listOf(Status.LOADING, Status.ERROR), results.map { it.status })

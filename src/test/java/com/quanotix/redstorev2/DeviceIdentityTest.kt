@@ -26,9 +26,9 @@ import kotlin.math.abs
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdentityTest {
     private val module = RetrofitModule()
-    private val device = DeviceInfo("0A1B2C3D4E5F", "0A:1B:2C:3D:4E:5F", "SERIAL42", "model", "brand", "chip")
+    private val device = AppDriver.device
 
-    private fun api(retrofit: retrofit2.Retrofit = module.provideNoAuthRetrofit(context, module.provideOkHttp(module.setupOkHttpBuilder()))) =
+    private fun api(retrofit: retrofit2.Retrofit = AppDriver.storeRetrofit()) =
         module.provideNoAuthApi(retrofit)
 
     @Test
@@ -70,7 +70,7 @@ class DeviceIdentityTest {
         assertEquals(listOf(Status.LOADING, Status.SUCCESS), ok.map { it.status })
         assertTrue(abs(ok[1].data!!.serverTime - System.currentTimeMillis() / 1000) < 60)
 
-        val elsewhere = module.provideNoAuthRetrofit(context, module.provideOkHttp(module.setupOkHttpBuilder())).let {
+        val elsewhere = AppDriver.storeRetrofit().let {
             it.newBuilder().baseUrl(it.baseUrl().resolve("files/")!!).build()
         }
         val failed = runBlocking { DeviceRepository(device, api(elsewhere)).getRAuth().toList() }
