@@ -3,6 +3,7 @@ package com.quanotix.redstorev2
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,17 +11,23 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
 import androidx.test.platform.app.InstrumentationRegistry
+import com.quanotix.redstorev2.api.RedStoreApi
 import com.quanotix.redstorev2.api.model.Apps
 import com.quanotix.redstorev2.di.model.DeviceInfo
 import com.quanotix.redstorev2.di.module.RetrofitModule
 import com.quanotix.redstorev2.ui.app_detail.AppDetailFragment
 import com.quanotix.redstorev2.ui.app_main.AppMainFragment
 import com.quanotix.stubs.StoreServer
+import com.quanotix.worldiptv.retnetapp.updatechecker.RetrofitClientUpdate
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.Paths
 
@@ -41,16 +48,28 @@ object AppDriver {
         provideNoAuthRetrofit(context, provideOkHttp(setupOkHttpBuilder()))
     }
 
+    /** The store's API on a client whose every call fails with an exception that has no message. */
+    fun failingApi(): RedStoreApi = RetrofitModule().provideNoAuthApi(storeRetrofit().newBuilder()
+        .client(OkHttpClient.Builder().addInterceptor { throw IOException() }.build()).build())
+
+    /** The controller of the last launched MainActivity, to take it through stop and start. */
+    lateinit var mainController: ActivityController<MainActivity>
+
     fun launch(): MainActivity {
         server
         // FileProvider keeps its roots for the whole run, so external storage stays in one place.
         ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(Paths.get("target/external").toAbsolutePath()))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a TV has no touch mode
+        // Retrofit calls back on the main thread on Android only; on Robolectric's JVM it would call
+        // the update checker back on OkHttp's threads, so its client gets the main looper as on a TV.
+        RetrofitClientUpdate.retrofit = Retrofit.Builder().baseUrl(context.getString(R.string.update_url))
+            .addConverterFactory(GsonConverterFactory.create()).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(context, SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val next = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = mainController.get()
         waitFor { rows(main).isNotEmpty() }
         return main
     }
@@ -91,7 +110,7 @@ object AppDriver {
         return current(main) as AppDetailFragment
     }
 
-    /** Waits for a started activity that matches, skipping others (the self-update installs too). */
+    /** Waits for a started activity that matches, skipping others. */
     fun awaitStarted(matches: (Intent) -> Boolean): Intent {
         var started: Intent? = null
         waitFor {

@@ -3,6 +3,7 @@ package com.quanotix.redstorev2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.quanotix.redstorev2.AppDriver.awaitStarted
 import com.quanotix.redstorev2.AppDriver.waitFor
@@ -14,10 +15,12 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.quanotix.worldiptv.retnetapp.updatechecker.R as UpdateR
 
@@ -33,6 +36,7 @@ class UpdateCheckerTest {
                 R.color.update_material, R.color.update_background, R.color.update_font, R.color.update_focused)
             val dispatcher = (RetrofitClientUpdate.client.callFactory() as OkHttpClient).dispatcher
             waitFor { dispatcher.runningCallsCount() == 0 }
+            shadowOf(Looper.getMainLooper()).idle() // the answer's callback, posted before the call ends
         }
 
     private fun showDialog(checker: UpdateCheckerNew, info: UpdateApplicationInfo): Dialog {
@@ -43,8 +47,12 @@ class UpdateCheckerTest {
     private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun mainActivityInstallsTheNewerVersion() {
+    fun mainActivityOffersTheNewerVersionAndInstallsItOnUpdate() {
         AppDriver.launch()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("5.0-redstore", text(dialog, UpdateR.id.tv_new_version))
+        dialog.findViewById<TextView>(UpdateR.id.btn_update).performClick()
         AppDriver.awaitInstall("RedStore.apk")
     }
 
@@ -54,6 +62,7 @@ class UpdateCheckerTest {
         assertEquals(1, check(main, 4).updateResult)
         assertEquals(2, check(main, 5).updateResult)
         assertEquals(0, check(main, 4, "update/empty.json").updateResult)
+        assertEquals(0, check(main, 4, "update/missing.json").updateResult)
     }
 
     @Test
@@ -81,6 +90,17 @@ class UpdateCheckerTest {
         assertEquals("content://com.quanotix.redstorev2.provider/external/RedStore.apk", install.data.toString())
         val progress = ShadowDialog.getLatestDialog()
         assertEquals("559 Byte(s)/559 Byte(s)", text(progress, UpdateR.id.tv_file_size))
+        assertFalse(progress.isShowing)
+    }
+
+    @Test
+    fun failedDownloadClosesItsProgressAndInstallsNothing() {
+        val main = AppDriver.launch()
+        val checker = check(main, 4).apply { apkUrl += ".missing" }
+        showDialog(checker, info).findViewById<TextView>(UpdateR.id.btn_update).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        waitFor { !progress.isShowing }
+        assertTrue(generateSequence { shadowOf(main.application).nextStartedActivity }.none { it.action == Intent.ACTION_INSTALL_PACKAGE })
     }
 
     @Test

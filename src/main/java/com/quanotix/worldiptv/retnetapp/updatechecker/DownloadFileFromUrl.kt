@@ -37,6 +37,7 @@ class DownloadFileFromUrl(
 
     val progress_bar_type = 0
     var count = 0
+    private var downloaded = false
 
     init {
         dialogProgress = Dialog(mContext)
@@ -80,6 +81,7 @@ class DownloadFileFromUrl(
             outputStream.close()
             inputStream.close()
             InstallApkToDownloaded(mContext,apkName,applicationId)
+            downloaded = true
 
         } catch (ex: MalformedURLException) {
 
@@ -110,7 +112,8 @@ class DownloadFileFromUrl(
 
     override fun onPostExecute(file_url: Void?) {
         super.onPostExecute(file_url)
-        InstallApkToDownloaded(mContext,apkName,applicationId).installApk()
+        dialogProgress!!.dismiss()
+        if (downloaded) InstallApkToDownloaded(mContext,apkName,applicationId).installApk()
     }
 
     /**

@@ -149,14 +149,13 @@ class UpdateCheckerNew (
 
         call.enqueue(object: Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val responseResult = response.body()!!.string()
+                val responseResult = response.body()?.string().orEmpty().trim()
                 if (responseResult.isNotEmpty()) {
                     val decryptedData = decrypt(responseResult)
                     val updateApplicationInfo = Gson().fromJson(decryptedData, UpdateApplicationInfo::class.java)
                     if (updateApplicationInfo.latestVersionCode > versionCode) {
                         apkUrl = updateApplicationInfo.url
-                        val apkInstaller = ApkInstaller()
-                        apkInstaller.install(context, apkUrl, apkName, "Installing...")
+                        showUdateDialog(updateApplicationInfo, materialColor, backgroundColor, fontColor, focusedColor)
                         updateResult = 1
                     } else updateResult = 2
                 }
