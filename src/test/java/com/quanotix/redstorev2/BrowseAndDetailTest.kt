@@ -49,6 +49,8 @@ class BrowseAndDetailTest {
     fun packageBroadcastsReevaluateButtonsAndRebuildRows() {
         val main = AppDriver.launch()
         val detail = openDetails(main, "Space Race")
+        AppDriver.mainController.pause().stop().restart().start().resume()
+        assertEquals(1, shadowOf(context).registeredReceivers.count { it.broadcastReceiver is AppDetailFragment.Receiver })
         installPackage("com.quanotix.demo.race", 12)
         context.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.quanotix.demo.race")))
         waitFor { visible(detail) == listOf("Open", "Uninstall") }

@@ -56,5 +56,7 @@ class CatalogueRulesTest {
         assertEquals(listOf(Status.LOADING, Status.ERROR), results.map { it.status })
         assertTrue(results[1].message!!.contains("403"))
         assertNotNull(results[1].throwable)
+        val failed = runBlocking { RedStoreRepository(device, AppDriver.failingApi(), module.provideFieldMap(device)).getApp().toList() }
+        assertEquals("java.io.IOException", failed[1].message)
     }
 }

@@ -17,9 +17,15 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.mockStatic
+import org.mockito.Mockito.`when`
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowSystemProperties
+import java.net.NetworkInterface
+import java.util.Collections
+import java.util.Enumeration
 import kotlin.math.abs
 
 /** Jobs 10 and 11: the device identity the server receives, and request authentication. */
@@ -64,6 +70,20 @@ class DeviceIdentityTest {
     }
 
     @Test
+    fun macSkipsAnEth0WithoutAHardwareAddress() {
+        fun networkInterface(name: String, address: ByteArray?) = mock(NetworkInterface::class.java).also {
+            `when`(it.name).thenReturn(name)
+            `when`(it.hardwareAddress).thenReturn(address)
+        }
+        val all = listOf(networkInterface("eth0", null), networkInterface("wlan0", byteArrayOf(10, 27, 44, 61, 78, 95)))
+        mockStatic(NetworkInterface::class.java).use {
+            it.`when`<Enumeration<NetworkInterface>> { NetworkInterface.getNetworkInterfaces() }.thenAnswer { Collections.enumeration(all) }
+            assertEquals("0A1B2C3D4E5F", DeviceModule().provideDeviceMac())
+            assertEquals("0A:1B:2C:3D:4E:5F", DeviceModule().provideDeviceMacOriginal())
+        }
+    }
+
+    @Test
     fun rAuthLoadsTheServerTimeOrReportsTheError() {
         AppDriver.server
         val ok = runBlocking { DeviceRepository(device, api()).getRAuth().toList() }
@@ -76,6 +96,8 @@ class DeviceIdentityTest {
         val failed = runBlocking { DeviceRepository(device, api(elsewhere)).getRAuth().toList() }
         assertEquals(listOf(Status.LOADING, Status.ERROR), failed.map { it.status })
         assertTrue(failed[1].message!!.contains("404"))
+        val silent = runBlocking { DeviceRepository(device, AppDriver.failingApi()).getRAuth().toList() }
+        assertEquals("java.io.IOException", silent[1].message)
     }
 
     /** Two tokens taken within one second of the clock. */

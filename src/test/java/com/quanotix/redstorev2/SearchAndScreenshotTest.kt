@@ -66,6 +66,14 @@ class SearchAndScreenshotTest {
         assertEquals(View.VISIBLE, search.searchText2.visibility)
     }
 
+    @Test
+    fun queryBeforeTheCatalogueLoadsMatchesNothing() {
+        val search = openSearch(AppDriver.launch())
+        search.appList = null // as while the catalogue is still loading
+        type(search, "race", 600)
+        assertEquals(emptyList<String>(), results(search))
+    }
+
     private fun openScreenshot(main: MainActivity, position: Int): FragmentAppDetailScreenshotBinding {
         val row = openDetails(main, "Stream Player").requireView().findViewById<HorizontalGridView>(R.id.screenshotHGV)
         waitFor { row.findViewHolderForAdapterPosition(position) != null }
@@ -89,5 +97,6 @@ class SearchAndScreenshotTest {
         assertEquals(View.VISIBLE, viewer.imageNext.visibility)
         viewer.screenshotHGV.selectedPosition = 2
         waitFor { viewer.imageNext.visibility == View.INVISIBLE }
+        assertEquals(View.VISIBLE, viewer.imagePrev.visibility)
     }
 }

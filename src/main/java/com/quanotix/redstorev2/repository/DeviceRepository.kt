@@ -37,7 +37,7 @@ class DeviceRepository @Inject constructor(
             val result = api.getRAuth(rAuthUrl)
             emit(Resource.success(result))
         }.catch {
-            emit(Resource.error(it.message!!, null, null))
+            emit(Resource.error(it.message ?: it.toString(), null, null))
         }.flowOn(Dispatchers.IO)
 
     fun calculateRAuth(rTime: RTime): String {

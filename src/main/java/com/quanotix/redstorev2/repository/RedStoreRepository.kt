@@ -30,7 +30,7 @@ class RedStoreRepository @Inject constructor(
         }.catch {
             // Unlike getRAuth, the throwable is kept in the error resource so callers can inspect
             // it.
-            emit(Resource.error(it.message!!, null, it))
+            emit(Resource.error(it.message ?: it.toString(), null, it))
         }.flowOn(Dispatchers.IO)
 
 }

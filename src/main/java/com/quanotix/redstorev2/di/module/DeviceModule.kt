@@ -38,9 +38,8 @@ class DeviceModule {
             val all = Collections.list(NetworkInterface.getNetworkInterfaces())
             for (networkInterface in all) {
                 if (networkInterface.name.equals("eth0", ignoreCase = true)) {
-                    // A null hardware address returns "" from the whole provider, so wlan0 is
-                    // never tried.
-                    val macBytes = networkInterface.hardwareAddress ?: return ""
+                    // A null hardware address leaves the not-found value, so wlan0 is still tried.
+                    val macBytes = networkInterface.hardwareAddress ?: continue
                     val macAddress = StringBuilder()
                     for (byte in macBytes) {
                         // %02X prints a negative Byte unsigned, so 0xAB gives "AB:", always two
@@ -67,7 +66,7 @@ class DeviceModule {
                 val all = Collections.list(NetworkInterface.getNetworkInterfaces())
                 for (networkInterface in all) {
                     if (networkInterface.name.equals("wlan0", ignoreCase = true)) {
-                        val macBytes = networkInterface.hardwareAddress ?: return ""
+                        val macBytes = networkInterface.hardwareAddress ?: continue
                         val macAddress = StringBuilder()
                         for (byte in macBytes) {
                             var mac = String.format(Locale.getDefault(), "%02X:", byte)
@@ -101,7 +100,7 @@ class DeviceModule {
             val all = Collections.list(NetworkInterface.getNetworkInterfaces())
             for (networkInterface in all) {
                 if (networkInterface.name.equals("eth0", ignoreCase = true)) {
-                    val macBytes = networkInterface.hardwareAddress ?: return ""
+                    val macBytes = networkInterface.hardwareAddress ?: continue
                     val macAddress = StringBuilder()
                     for (byte in macBytes) {
                         val mac = String.format(Locale.getDefault(), "%02X:", byte)
@@ -124,7 +123,7 @@ class DeviceModule {
                 val all = Collections.list(NetworkInterface.getNetworkInterfaces())
                 for (networkInterface in all) {
                     if (networkInterface.name.equals("wlan0", ignoreCase = true)) {
-                        val macBytes = networkInterface.hardwareAddress ?: return ""
+                        val macBytes = networkInterface.hardwareAddress ?: continue
                         val macAddress = StringBuilder()
                         for (byte in macBytes) {
                             val mac = String.format(Locale.getDefault(), "%02X:", byte)

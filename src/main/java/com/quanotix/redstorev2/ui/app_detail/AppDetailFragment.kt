@@ -81,6 +81,7 @@ class AppDetailFragment : DialogFragment(), MyEventListener {
 
     override fun onStart() {
         super.onStart()
+        receiver?.let { requireContext().unregisterReceiver(it) }
         receiver = Receiver()
         requireContext().registerReceiver(receiver, IntentFilter().apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)

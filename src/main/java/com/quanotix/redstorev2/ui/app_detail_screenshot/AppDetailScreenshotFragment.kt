@@ -68,12 +68,14 @@ class AppDetailScreenshotFragment : DialogFragment() {
 
                 // Hide the arrow pointing past either end of the list
                 val selectedPosition = binding.screenshotHGV.selectedPosition
-                // At either end, only the arrow for that end is hidden. With a single item, the
-                // first branch matches, so imageNext is left unchanged.
+                // At either end, the arrow for that end is hidden and the other one shown. With a
+                // single item, the first branch matches, so imageNext stays visible.
                 if (selectedPosition == 0) {
                     binding.imagePrev.visibility = View.INVISIBLE
+                    binding.imageNext.visibility = View.VISIBLE
                 } else if (selectedPosition == inputData.size - 1) {
                     binding.imageNext.visibility = View.INVISIBLE
+                    binding.imagePrev.visibility = View.VISIBLE
                 } else {
                     binding.imagePrev.visibility = View.VISIBLE
                     binding.imageNext.visibility = View.VISIBLE

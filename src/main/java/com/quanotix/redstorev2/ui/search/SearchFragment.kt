@@ -56,7 +56,8 @@ class SearchFragment: Hilt_SearchFragment() {
 
     private fun getData() {
         lifecycleScope.launch {
-            // appList changes only on SUCCESS; until the first success it stays null.
+            // appList changes only on SUCCESS; until the first success it stays null and a query
+            // matches nothing.
             appVM.getApp().collect {
                 when(it.status){
                     Status.SUCCESS->{
@@ -90,7 +91,7 @@ class SearchFragment: Hilt_SearchFragment() {
 
 
             if (query.isNotEmpty() && query.length >= 1){
-                for (i in appList!!){
+                for (i in appList.orEmpty()){
                     // Case-insensitive substring match, for example "map" matches "Street Maps".
                     if (i.AppTitle!!.lowercase(Locale.ENGLISH)
                             .contains(query.lowercase())){
