@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.quanotix.redstorev2.extension.setFormatDate
 import com.quanotix.redstorev2.extension.setImage
-import com.quanotix.redstorev2.extension.setMoviePoster
+import com.quanotix.redstorev2.extension.setAppIcon
 import com.quanotix.redstorev2.model.ApiResponseJsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -26,7 +26,7 @@ class BindingAndJsonTest {
 
     @Test
     fun imagesFallBackToTheirPlaceholderWhenTheyCannotLoad() {
-        val icon = AppCompatImageView(activity).apply { setMoviePoster(null) }
+        val icon = AppCompatImageView(activity).apply { setAppIcon(null) }
         assertEquals(R.drawable.image_placeholder, shadowOf(icon.drawable).createdFromResId)
         val picture = AppCompatImageView(activity).apply { setImage(null) }
         assertEquals(R.drawable.background, shadowOf(picture.drawable).createdFromResId)

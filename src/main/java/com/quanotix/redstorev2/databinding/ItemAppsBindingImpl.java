@@ -131,7 +131,7 @@ public class ItemAppsBindingImpl extends ItemAppsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon string is passed to the app's own binding adapter rather than set directly.
-            com.quanotix.redstorev2.extension.ViewBindingKt.setMoviePoster(this.appsIcon, appIcon);
+            com.quanotix.redstorev2.extension.ViewBindingKt.setAppIcon(this.appsIcon, appIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, appAppTitle);
         }
     }

@@ -63,7 +63,7 @@ fun TextView.setFormatDate(serverDate: String?) {
 }
 
 @BindingAdapter("appIcon")
-fun AppCompatImageView.setMoviePoster(url: String?) {
+fun AppCompatImageView.setAppIcon(url: String?) {
     // Same loading as loadImage, but a failed load shows image_placeholder.
     Glide.with(this.context)
         .load(url)

@@ -139,9 +139,9 @@ class AppDetailFragment : DialogFragment(), MyEventListener {
                 requireContext(), this@AppDetailFragment, screenshotList)).apply {
             addAll(0, screenshotList)
         }
-        val headerPresenter = ItemBridgeAdapter(rowsAdapter)
-        binding.screenshotHGV.adapter = headerPresenter
-        FocusHighlightHelper.setupHeaderItemFocusHighlight(headerPresenter)
+        val bridgeAdapter = ItemBridgeAdapter(rowsAdapter)
+        binding.screenshotHGV.adapter = bridgeAdapter
+        FocusHighlightHelper.setupHeaderItemFocusHighlight(bridgeAdapter)
 
     }
 

@@ -48,8 +48,8 @@ class AppDetailPresenter(private val context: Context, private val listener: MyE
         // Assigning replaces any earlier listener, so a rebound view never stacks focus handlers.
         // Focus grows the item to 110% over 300 ms, with overshoot past the target, and losing
         // focus returns it to 100%.
-        itemFragmentLayout.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
-            if (b) {
+        itemFragmentLayout.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 view.animate()
                         .setInterpolator(timeInterpolator)
                         .scaleX(1.1f)
@@ -71,7 +71,7 @@ class AppDetailPresenter(private val context: Context, private val listener: MyE
 
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
 }

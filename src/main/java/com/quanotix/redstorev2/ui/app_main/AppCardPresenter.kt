@@ -32,14 +32,14 @@ class AppCardPresenter : Presenter() {
     override fun onBindViewHolder(viewHolder: ViewHolder, item: Any?) {
         // The item must be a non-null Apps. A null item throws IllegalStateException, and any
         // other type throws ClassCastException.
-        val movie = checkNotNull(item) as Apps
+        val app = checkNotNull(item) as Apps
         val binding = PresenterAppCardBinding.bind(viewHolder.view)
-        binding.root.titleText = movie.AppTitle
+        binding.root.titleText = app.AppTitle
         binding.root.setInfoAreaBackgroundColor(Color.parseColor("#0B1721"))
         // The Glide request is tied to the card view, and fitCenter scales the icon to fit inside
         // those fixed image dimensions.
         Glide.with(viewHolder.view)
-            .load(movie.Icon)
+            .load(app.Icon)
             .fitCenter()
             .into(binding.root.mainImageView)
 

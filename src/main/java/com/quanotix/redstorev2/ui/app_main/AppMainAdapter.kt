@@ -14,16 +14,16 @@ class AppMainAdapter(appList: List<AppGroup>) :
         ListRowPresenter()
     ) {
     init {
-        addVideoGroups(appList)
+        addAppGroups(appList)
     }
 
     /**
      * This builds one row per group, in list order, and all rows share one card presenter. A group
      * with no apps still gets a header row.
      */
-    private fun addVideoGroups(videoGroup: List<AppGroup>) {
+    private fun addAppGroups(appGroups: List<AppGroup>) {
         val cardPresenter = AppCardPresenter()
-        for (category in videoGroup) {
+        for (category in appGroups) {
             val rowAdapter = ArrayObjectAdapter(cardPresenter)
             // The new row adapter is empty, so adding at index 0 keeps the group's own order.
             rowAdapter.addAll(0, category.appList)

@@ -43,7 +43,7 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
      * Only installed apps that pass isUpdate are collected, and their input order is kept. The
      * result may be an empty group.
      */
-    private fun getUpdateDate(appList: List<Apps>): AppGroup {
+    private fun getUpdateGroup(appList: List<Apps>): AppGroup {
         val updateApps: MutableList<Apps> = ArrayList()
         val title = requireContext().getString(R.string.update)
         for (app in appList) {
@@ -67,7 +67,7 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
         // groupBy keeps the order in which keys first appear. For example, categories [Games,
         // Tools, Games] give the rows Games, Tools.
         val categoryGroups = appList.groupBy { it.CategoryTitle }
-        val updateAppGroup = getUpdateDate(appList)
+        val updateAppGroup = getUpdateGroup(appList)
         if (updateAppGroup.appList.isNotEmpty()) {
             appGroupList.add(updateAppGroup)
         }

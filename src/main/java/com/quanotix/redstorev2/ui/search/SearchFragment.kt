@@ -91,11 +91,11 @@ class SearchFragment: Hilt_SearchFragment() {
 
 
             if (query.isNotEmpty() && query.length >= 1){
-                for (i in appList.orEmpty()){
+                for (app in appList.orEmpty()){
                     // Case-insensitive substring match, for example "map" matches "Street Maps".
-                    if (i.AppTitle!!.lowercase(Locale.ENGLISH)
+                    if (app.AppTitle!!.lowercase(Locale.ENGLISH)
                             .contains(query.lowercase())){
-                            arrayList.add(i)
+                            arrayList.add(app)
                     }
                 }
                 searchAdapter = SearchAdapter(requireContext(), arrayList)
@@ -114,10 +114,10 @@ class SearchFragment: Hilt_SearchFragment() {
             }
         })
 
-        // searchAdapter is replaced on every search, so position i refers to the list currently
+        // searchAdapter is replaced on every search, so position refers to the list currently
         // shown.
-        gridView.setOnItemClickListener { adapterView, view, i, l ->
-            val app = searchAdapter.getItem(i)
+        gridView.setOnItemClickListener { adapterView, view, position, id ->
+            val app = searchAdapter.getItem(position)
             val bundle = bundleOf("APP" to app)
             navigateSafe(R.id.action_searchFragment_to_downloadedItemFragment, bundle)
         }

@@ -7,5 +7,5 @@ import retrofit2.http.Url
 
 interface ApiService {
     @GET
-    fun getRepos(@Url path: String): Call<ResponseBody>
+    fun getUpdateFile(@Url path: String): Call<ResponseBody>
 }

@@ -50,14 +50,14 @@ class DownloadFileFromUrl(
         dialog!!.show()
     }
 
-    override fun doInBackground(vararg strings: String?): Void? {
+    override fun doInBackground(vararg urls: String?): Void? {
         try {
-            val url = URL(strings[0])
+            val url = URL(urls[0])
 
             val folder = Environment.getExternalStorageDirectory()
-            val imageFile = File(folder, apkName)
+            val apkFile = File(folder, apkName)
             val inputStream = BufferedInputStream(url.openStream())
-            val outputStream = FileOutputStream(imageFile)
+            val outputStream = FileOutputStream(apkFile)
 
             val data = ByteArray(1024)
             var total: Long = 0
@@ -110,8 +110,8 @@ class DownloadFileFromUrl(
         mFileSize.text = values[0]!!.substringAfterLast("@").toString()
     }
 
-    override fun onPostExecute(file_url: Void?) {
-        super.onPostExecute(file_url)
+    override fun onPostExecute(result: Void?) {
+        super.onPostExecute(result)
         dialogProgress!!.dismiss()
         if (downloaded) InstallApkToDownloaded(mContext,apkName,applicationId).installApk()
     }

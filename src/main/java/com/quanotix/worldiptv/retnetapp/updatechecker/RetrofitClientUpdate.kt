@@ -14,11 +14,11 @@ class RetrofitClientUpdate {
         val client: Retrofit
             get() {
                 HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
-                val client = OkHttpClient.Builder().build()
+                val okHttpClient = OkHttpClient.Builder().build()
                 if (retrofit == null) retrofit = Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(client)
+                    .client(okHttpClient)
                     .build()
                 return retrofit!!
             }

@@ -27,7 +27,7 @@ import retrofit2.Response
 
 class UpdateCheckerNew (
     var context: Context,
-    var clazz: Activity,
+    var activity: Activity,
     var apkName: String,
     var applicationId: String,
     var versionName: String,
@@ -145,7 +145,7 @@ class UpdateCheckerNew (
         keyHex = key
         RetrofitClientUpdate.BASE_URL = url
         val apiService: ApiService = RetrofitClientUpdate.client.create(ApiService::class.java)
-        val call = apiService.getRepos(path)
+        val call = apiService.getUpdateFile(path)
 
         call.enqueue(object: Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -166,12 +166,12 @@ class UpdateCheckerNew (
         })
     }
 
-    private fun decrypt(plainText: String): String {
+    private fun decrypt(encryptedHex: String): String {
         val cipher: Cipher = Cipher.getInstance("AES/ECB/NoPadding")
         val keyBytes = hexToByteArray(keyHex)
         val secretKey = SecretKeySpec(keyBytes, "AES")
         cipher.init(Cipher.DECRYPT_MODE, secretKey)
-        val aesDecryptedRes = Hex.encodeHex(cipher.update(hexToByteArray(plainText)))
+        val aesDecryptedRes = Hex.encodeHex(cipher.update(hexToByteArray(encryptedHex)))
         val aesLastDecodedByteArr = hexToByteArray(String(aesDecryptedRes))
         val res = String(aesLastDecodedByteArr)
         // Strips control characters and spaces left over from the unpadded block decryption
