@@ -35,9 +35,7 @@ fun View.visibleGone(shouldBeGone: Boolean) {
 @BindingAdapter("rate")
 fun TextView.setRate(rate: Double) {
     // One decimal place in the default locale, e.g. 4.25 becomes "4.3".
-    rate.let { requiredRate ->
-        text = String.format("%.1f", requiredRate)
-    }
+    text = String.format("%.1f", rate)
 }
 
 @BindingAdapter("toast")

@@ -44,7 +44,7 @@ class DeviceModule {
                     for (byte in macBytes) {
                         // %02X prints a negative Byte unsigned, so 0xAB gives "AB:", always two
                         // digits.
-                        var mac = String.format(Locale.getDefault(), "%02X:", byte)
+                        val mac = String.format(Locale.getDefault(), "%02X:", byte)
                         macAddress.append(mac)
                     }
                     if (macAddress.isNotEmpty()) {
@@ -69,7 +69,7 @@ class DeviceModule {
                         val macBytes = networkInterface.hardwareAddress ?: continue
                         val macAddress = StringBuilder()
                         for (byte in macBytes) {
-                            var mac = String.format(Locale.getDefault(), "%02X:", byte)
+                            val mac = String.format(Locale.getDefault(), "%02X:", byte)
                             macAddress.append(mac)
                         }
                         if (macAddress.isNotEmpty()) {
@@ -161,12 +161,12 @@ class DeviceModule {
                 // From API 29, system properties are tried first and getSerial() is only the last
                 // resort.
                 serialNum = getSerialNumber()
-                if (serialNum.compareTo("") == 0) {
+                if (serialNum == "") {
                     serialNum = Build.getSerial()
                 }
             }
         } catch (_: Exception) {}
-        return if (serialNum.length < 3 || serialNum == "unknown" || serialNum.compareTo("1234567890") == 0 || serialNum.compareTo("0123456789abcdef") == 0) {
+        return if (serialNum.length < 3 || serialNum == "unknown" || serialNum == "1234567890" || serialNum == "0123456789abcdef") {
             "RDLN" + macAddress.replace(":", "")
         } else {
             serialNum

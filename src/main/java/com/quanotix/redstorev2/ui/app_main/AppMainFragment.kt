@@ -138,8 +138,6 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
 
         displayMetrics.setTo(resources.displayMetrics)
         handler = Handler(Looper.getMainLooper())
-        displayMetrics.setTo(resources.displayMetrics)
-        handler = Handler(Looper.getMainLooper())
 
         // The cast assumes every row holds Apps. The app is passed as a Parcelable under the key
         // "APP".

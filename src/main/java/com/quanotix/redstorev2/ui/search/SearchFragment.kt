@@ -50,7 +50,6 @@ class SearchFragment: Hilt_SearchFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        inflater.inflate(R.layout.fragment_search, container, false)
         return inflater.inflate(R.layout.fragment_search, container, false)
     }
 
@@ -90,7 +89,7 @@ class SearchFragment: Hilt_SearchFragment() {
             val arrayList = ArrayList<Apps>()
 
 
-            if (query.isNotEmpty() && query.length >= 1){
+            if (query.isNotEmpty()){
                 for (app in appList.orEmpty()){
                     // Case-insensitive substring match, for example "map" matches "Street Maps".
                     if (app.AppTitle!!.lowercase(Locale.ENGLISH)

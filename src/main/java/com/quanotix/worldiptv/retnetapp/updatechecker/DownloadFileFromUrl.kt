@@ -80,7 +80,6 @@ class DownloadFileFromUrl(
 
             outputStream.close()
             inputStream.close()
-            InstallApkToDownloaded(mContext,apkName,applicationId)
             downloaded = true
 
         } catch (ex: MalformedURLException) {
@@ -107,7 +106,7 @@ class DownloadFileFromUrl(
 
         Log.i("Value", values[0].toString())
         mProgress.progress = values[0]!!.substringBefore(" @").toFloat()
-        mFileSize.text = values[0]!!.substringAfterLast("@").toString()
+        mFileSize.text = values[0]!!.substringAfterLast("@")
     }
 
     override fun onPostExecute(result: Void?) {
@@ -142,7 +141,7 @@ class DownloadFileFromUrl(
             mProgress.setTextColor(mContext.resources.getColor(focusedColor))
             mProgress.finishedStrokeColor = mContext.resources.getColor(focusedColor)
             //Only filename and not extension
-            mAppName.text = apkName.substringBeforeLast(".").toString()
+            mAppName.text = apkName.substringBeforeLast(".")
 
             dialogProgress.setCancelable(false)
             dialogProgress.show()

@@ -25,7 +25,6 @@ class InstallApkToDownloaded {
 
     fun installApk() {
         val folder = Environment.getExternalStorageDirectory()
-        val imageFile = File(folder, apkName)
         val file = File(folder, apkName)
 
         if (Build.VERSION.SDK_INT >= 24) {

@@ -73,21 +73,20 @@ class UpdateCheckerNew (
         for (note in updateApplicationInfo.releaseNotes) {
             releaseNotes = "${releaseNotes}${note}\n"
         }
-        var latestVersion = updateApplicationInfo.latestVersion
 
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.custom_alert_dialog)
         val window = dialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val appName = dialog.findViewById(R.id.tv_app_name) as TextView
-        val currentVersion = dialog.findViewById(R.id.tv_current_version) as TextView
-        val appIcon = dialog.findViewById(R.id.iv_app_icon) as ImageView
-        val newVersion = dialog.findViewById(R.id.tv_new_version) as TextView
-        val updateDesc = dialog.findViewById(R.id.tv_update_desc) as TextView
-        val updateButton = dialog.findViewById(R.id.btn_update) as Button
-        val cancelButtonView = dialog.findViewById(R.id.btn_cancel) as Button
-        val view = dialog.findViewById(R.id.view) as View
+        val appName = dialog.findViewById<TextView>(R.id.tv_app_name)
+        val currentVersion = dialog.findViewById<TextView>(R.id.tv_current_version)
+        val appIcon = dialog.findViewById<ImageView>(R.id.iv_app_icon)
+        val newVersion = dialog.findViewById<TextView>(R.id.tv_new_version)
+        val updateDesc = dialog.findViewById<TextView>(R.id.tv_update_desc)
+        val updateButton = dialog.findViewById<Button>(R.id.btn_update)
+        val cancelButtonView = dialog.findViewById<Button>(R.id.btn_cancel)
+        val view = dialog.findViewById<View>(R.id.view)
         appIcon.backgroundTintList = context.resources.getColorStateList(materialColor)
         cancelButtonView.backgroundTintList = context.resources.getColorStateList(materialColor)
         updateButton.backgroundTintList = context.resources.getColorStateList(materialColor)
@@ -97,7 +96,7 @@ class UpdateCheckerNew (
         newVersion.setTextColor(context.resources.getColor(focusedColor))
         updateDesc.setTextColor(context.resources.getColor(fontColor))
         appName.text = apkName.appName()
-        newVersion.text = latestVersion
+        newVersion.text = updateApplicationInfo.latestVersion
         updateDesc.text = releaseNotes
         cancelButtonView.text = cancelButton
         currentVersion.text = versionName
