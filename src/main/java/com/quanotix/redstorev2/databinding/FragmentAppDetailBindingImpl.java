@@ -89,7 +89,7 @@ public class FragmentAppDetailBindingImpl extends FragmentAppDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 (item) belongs to this layout.
-        if (2 == variableId) {
+        if (com.quanotix.redstorev2.BR.item == variableId) {
             setItem((com.quanotix.redstorev2.api.model.Apps) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentAppDetailBindingImpl extends FragmentAppDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.quanotix.redstorev2.BR.item);
         super.requestRebind();
     }
 

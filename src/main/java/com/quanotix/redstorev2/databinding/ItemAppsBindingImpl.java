@@ -73,9 +73,9 @@ public class ItemAppsBindingImpl extends ItemAppsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 (app) belongs to this layout. Any other id returns false, so the
+        // Only BR.app belongs to this layout. Any other id returns false, so the
         // caller knows it was not applied.
-        if (1 == variableId) {
+        if (com.quanotix.redstorev2.BR.app == variableId) {
             setApp((com.quanotix.redstorev2.api.model.Apps) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemAppsBindingImpl extends ItemAppsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.quanotix.redstorev2.BR.app);
         super.requestRebind();
     }
 

@@ -155,8 +155,8 @@ class DeviceModule {
         try {
             // Up to API 28 only Build is read; getSerial() may throw SecurityException without
             // permission, which leaves the value empty.
-            if (Build.VERSION.SDK_INT <= 28) {
-                serialNum = if (Build.VERSION.SDK_INT >= 26) Build.getSerial() else Build.SERIAL
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                serialNum = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Build.getSerial() else Build.SERIAL
             } else {
                 // From API 29, system properties are tried first and getSerial() is only the last
                 // resort.

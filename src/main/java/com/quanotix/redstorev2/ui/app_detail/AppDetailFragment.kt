@@ -19,6 +19,7 @@ import androidx.navigation.navGraphViewModels
 import com.myozawoo.apkdownloader.ApkInstaller
 import com.quanotix.redstorev2.R
 import com.quanotix.redstorev2.api.model.Apps
+import com.quanotix.redstorev2.bundle.BundleKeys
 import com.quanotix.redstorev2.databinding.FragmentAppDetailBinding
 import com.quanotix.redstorev2.extension.isExist
 import com.quanotix.redstorev2.extension.isUpdate
@@ -55,7 +56,7 @@ class AppDetailFragment : DialogFragment(), MyEventListener {
         btnUnInstall = view.findViewById(R.id.btnUnInstall)
         btnOpen = view.findViewById(R.id.btnOpen)
         try {
-            apps = requireArguments().getParcelable<Apps>("APP")!!
+            apps = requireArguments().getParcelable<Apps>(BundleKeys.APP_ITEM)!!
             changeButtonLayout()
             binding.item = apps
             showScreenshot(apps.screenShots)

@@ -15,6 +15,7 @@ import androidx.navigation.navGraphViewModels
 import com.quanotix.redstorev2.R
 import com.quanotix.redstorev2.api.data.Status
 import com.quanotix.redstorev2.api.model.Apps
+import com.quanotix.redstorev2.bundle.BundleKeys
 import com.quanotix.redstorev2.extension.isExist
 import com.quanotix.redstorev2.extension.isUpdate
 import com.quanotix.redstorev2.model.AppGroup
@@ -144,7 +145,7 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
         onItemViewClickedListener = OnItemViewClickedListener { itemViewHolder, item, rowViewHolder, row ->
             val apps = item as Apps
             val bundle = Bundle()
-            bundle.putParcelable("APP", apps)
+            bundle.putParcelable(BundleKeys.APP_ITEM, apps)
             navigateSafe(
                 R.id.action_browseFragment_to_downloadedItemFragment,
                 bundle

@@ -12,6 +12,7 @@ import androidx.navigation.navGraphViewModels
 import com.quanotix.redstorev2.R
 import com.quanotix.redstorev2.api.data.Status
 import com.quanotix.redstorev2.api.model.Apps
+import com.quanotix.redstorev2.bundle.BundleKeys
 import com.quanotix.redstorev2.databinding.FragmentSearchBinding
 import com.quanotix.redstorev2.reference.adapter.navigateSafe
 import com.quanotix.redstorev2.ui.AppVM
@@ -117,7 +118,7 @@ class SearchFragment: Hilt_SearchFragment() {
         // shown.
         gridView.setOnItemClickListener { adapterView, view, position, id ->
             val app = searchAdapter.getItem(position)
-            val bundle = bundleOf("APP" to app)
+            val bundle = bundleOf(BundleKeys.APP_ITEM to app)
             navigateSafe(R.id.action_searchFragment_to_downloadedItemFragment, bundle)
         }
 

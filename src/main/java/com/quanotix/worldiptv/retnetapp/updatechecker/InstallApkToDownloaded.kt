@@ -27,7 +27,7 @@ class InstallApkToDownloaded {
         val folder = Environment.getExternalStorageDirectory()
         val file = File(folder, apkName)
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val apkUri =
                 FileProvider.getUriForFile(activity, "${applicationId}.provider", file)
             val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
