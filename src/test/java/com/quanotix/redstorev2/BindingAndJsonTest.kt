@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.format.DateTimeParseException
 
-/** Job 13: the binding adapters the layouts use, and the ApiResponse JSON adapter. */
+/** The binding adapters the layouts use, and the ApiResponse JSON adapter. */
 @RunWith(RobolectricTestRunner::class)
 class BindingAndJsonTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

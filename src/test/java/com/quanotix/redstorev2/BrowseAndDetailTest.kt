@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 2 to 7 through the app's own screens. */
+/** Browsing, details, download, update, open, uninstall and the install state refresh through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseAndDetailTest {
     private fun visible(detail: AppDetailFragment) = listOf(detail.btnDownload, detail.btnUpdate, detail.btnOpen, detail.btnUnInstall)

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the catalogue jobs rest on. */
+/** The rules the catalogue rests on. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueRulesTest {
     private val maps = Apps(AppTitle = "Street Maps", Package = "com.quanotix.demo.maps", VersionCode = 30)

@@ -28,7 +28,7 @@ import java.util.Collections
 import java.util.Enumeration
 import kotlin.math.abs
 
-/** Jobs 10 and 11: the device identity the server receives, and request authentication. */
+/** The device identity the server receives, and request authentication. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdentityTest {
     private val module = RetrofitModule()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 8 and 9 through the app's screens, then the rules of search and the screenshot viewer. */
+/** Screenshots and search through the app's screens, then the rules of search and the screenshot viewer. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndScreenshotTest {
     private fun openSearch(main: MainActivity): SearchFragment {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.quanotix.worldiptv.retnetapp.updatechecker.R as UpdateR
 
-/** Job 12: the self-update check, its dialog and download. */
+/** The self-update check, its dialog and download. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckerTest {
     private val info = UpdateApplicationInfo(0, listOf("Faster catalogue", "Search by title"), "5.0-redstore", 5, "")
