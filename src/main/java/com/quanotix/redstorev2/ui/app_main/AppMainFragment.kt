@@ -119,11 +119,9 @@ class AppMainFragment : Hilt_AppMainFragment(), Target {
         super.onCreate(savedInstanceState)
         getData()
 
-        val header = activity?.resources?.getDrawable(
+        badgeDrawable = activity?.resources?.getDrawable(
             R.drawable.right_top_logo
         )
-
-        badgeDrawable = header
 
         handler = Handler(Looper.getMainLooper())
 
